@@ -1,6 +1,6 @@
 package app.binding;
 
-public class LayoutDataBinderMapper extends a.i.b_2 {
+public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMapper {
   /**
    * get returns 0 for an absent id, so only layout ids mapped to a positive value get the tag
    * check below.
@@ -8,7 +8,7 @@ public class LayoutDataBinderMapper extends a.i.b_2 {
   public static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(0);
 
   @Override
-  public androidx.databinding.ViewDataBinding b(a.i.d_2 bindingComponent, android.view.View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
     if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
       final Object tag = view.getTag();
       if (tag == null) {
@@ -19,7 +19,7 @@ public class LayoutDataBinderMapper extends a.i.b_2 {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding c(a.i.d_2 bindingComponent, android.view.View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
     // A null or empty array returns early, before views[0] is read.
     if(views == null || views.length == 0) {
         return null;
@@ -34,9 +34,9 @@ public class LayoutDataBinderMapper extends a.i.b_2 {
   }
 
   @Override
-  public java.util.List<a.i.b_2> a() {
-    java.util.ArrayList<a.i.b_2> result = new java.util.ArrayList<a.i.b_2>(1);
-    result.add(new a.i.g.b.a_2());
+  public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

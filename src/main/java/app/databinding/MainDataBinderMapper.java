@@ -43,7 +43,7 @@ public class MainDataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         // Other modules' mappers are consulted too, so layouts not listed here can still be bound.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new d.a.a.a_2());
+        result.add(new app.binding.LayoutDataBinderMapper());
         return result;
     }
 

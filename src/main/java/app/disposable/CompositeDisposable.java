@@ -1,10 +1,10 @@
 package app.disposable;
 
-import support.base.util.ErrorChecks;
+import io.reactivex.exceptions.Exceptions;
 
-import reactive.core.error.MultipleErrorsException;
+import io.reactivex.exceptions.CompositeException;
 import app.collection.ArrayHolder;
-import reactive.core.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class CompositeDisposable implements Disposable {
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown at once instead of being collected, which ends the
                     // loop early for them.
-                    ErrorChecks.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -41,11 +41,11 @@ public final class CompositeDisposable implements Disposable {
         }
         if (errors != null) {
             // One failure is rethrown through the helper on its own. Two or more are thrown
-            // together as MultipleErrorsException.
+            // together as CompositeException.
             if (errors.size() == 1) {
-                throw ExceptionHelper.wrap(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
-            throw new MultipleErrorsException(errors);
+            throw new CompositeException(errors);
         }
     }
 

@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
     public void initViewObservable() {
         // The order of this array is used only to apply the same enabled state and colour to all
         // of these buttons.
-        this.btnArray = new Button[]{mBinding.btnFirst, mBinding.btnTenth, mBinding.btnFourth,
+        this.btnArray = new Button[]{mBinding.btnFifth, mBinding.btnTenth, mBinding.btnFourth,
                 mBinding.btnSixth, mBinding.btnSecond, mBinding.btnEleventh,
                 mBinding.btnEighth, mBinding.btnTwelfth, mBinding.btnNinth, mBinding.btnThird};
         mViewModel.inputText.observe(this, new ValueObserver() {
@@ -540,16 +540,16 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
     }
 
     /**
-     * Ties btnMutual's enabled state and colour to the value: white when enabled, text_60 when
+     * Ties btnSeventh's enabled state and colour to the value: white when enabled, text_60 when
      * disabled.
      */
     private void mutualSet(boolean enabled) {
         if (!enabled) {
-            mBinding.btnMutual.setEnabled(false);
-            mBinding.btnMutual.setTextColor(getResources().getColor(R.color.text_60));
+            mBinding.btnSeventh.setEnabled(false);
+            mBinding.btnSeventh.setTextColor(getResources().getColor(R.color.text_60));
         } else {
-            mBinding.btnMutual.setEnabled(true);
-            mBinding.btnMutual.setTextColor(Color.WHITE);
+            mBinding.btnSeventh.setEnabled(true);
+            mBinding.btnSeventh.setTextColor(Color.WHITE);
         }
     }
 

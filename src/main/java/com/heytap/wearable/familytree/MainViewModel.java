@@ -1,11 +1,12 @@
 package com.heytap.wearable.familytree;
 
-import a.k.j;
 
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import app.family.relation.data.RelationTable;
 import app.collections.ObjectStack;
@@ -80,17 +81,39 @@ public class MainViewModel extends BaseViewModel {
      * 生命周期回调时保存输入框内容
      */
     @Override
-    public void c(j owner) {
-        // The c_2 instance is cached in c_2.b under "spUtils", so later calls reuse one instance
-        // rather than creating a new one each time.
+    public void onPause(LifecycleOwner owner) {
+        c_2 spUtils = spUtils();
+        // Persists the typed text under "save_value_app" so the input can be restored on the next
+        // launch.
+        spUtils.a.edit().putString("save_value_app", displayBuffer.toString()).apply();
+    }
+
+    /**
+     * The c_2 instance is cached in c_2.b under "spUtils", so later calls reuse one instance
+     * rather than creating a new one each time.
+     */
+    private c_2 spUtils() {
         c_2 spUtils = c_2.b.get("spUtils");
         if (spUtils == null) {
             spUtils = new c_2("spUtils");
             c_2.b.put("spUtils", spUtils);
         }
-        // Persists the typed text under "save_value_app" so the input can be restored on the next
-        // launch.
-        spUtils.a.edit().putString("save_value_app", displayBuffer.toString()).apply();
+        return spUtils;
+    }
+
+    /**
+     * Restores the text saved on the last pause with its result, as the equal key rebuilds it,
+     * then ends the launcher page.
+     */
+    public void loadData() {
+        String saved = spUtils().a.getString("save_value_app", "");
+        if (!TextUtils.isEmpty(saved)) {
+            parseInput(saved);
+            displayBuffer.deleteCharAt(0);
+            inputText.h(displayBuffer.toString());
+            updateResult(false);
+        }
+        pageState.loadService.showSuccess();
     }
 
 
@@ -845,7 +868,7 @@ public class MainViewModel extends BaseViewModel {
                     updateResult(false);
                     lastGender = 2;
             }
-
+            refreshInput();
         }
     };
 
@@ -984,10 +1007,10 @@ public class MainViewModel extends BaseViewModel {
 
                             // 栈顶的下一个关系词，栈空时为null
                             int top = keyStack.top;
-                            // Peeks at the next code without popping, by reading items at top
+                            // Peeks at the next code without popping, by reading elements at top
                             // directly. Its gender picks the "M" or "F" variant of the reversed
                             // relation.
-                            currentKey = (String) (top == -1 ? null : keyStack.items[top]);
+                            currentKey = (String) (top == -1 ? null : keyStack.elements[top]);
                             if (currentKey != null) {
                                 if (!key.equals("h") && !key.equals("w") && !key.equals("")) {
                                     if (isPaternal()) {

@@ -18,6 +18,8 @@ import me.goldze.mvvmhabit.base.BaseApplication;
  * once per process.
  */
 public class AppApplication extends BaseApplication {
+    public boolean started;
+
     @Override
     public void onCreate() {
         // The base class setup runs before the flags below are set.
@@ -41,6 +43,16 @@ public class AppApplication extends BaseApplication {
         } catch (IllegalAccessException | InstantiationException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * False on the first start of the main page in this process, true after that.
+     */
+    public static boolean isReady() {
+        AppApplication application = (AppApplication) a();
+        boolean ready = application.started;
+        application.started = true;
+        return ready;
     }
 
     public static boolean isOppoDevice() {
