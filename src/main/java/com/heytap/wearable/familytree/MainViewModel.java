@@ -137,7 +137,7 @@ public class MainViewModel extends BaseViewModel {
         final UniqueStringList map = new UniqueStringList(12);
         // 特殊处理第一位
         UniqueStringList chain = this.relationChain;
-        if (chain == null && chain.size == 0) {
+        if (chain == null || chain.size == 0) {
             return "";
         } else {
             int i = 1;
@@ -885,6 +885,7 @@ public class MainViewModel extends BaseViewModel {
                     lastGender = 0;
                     if (errorFlag) {
                         errorEvent.h(true);
+                        errorFlag = false;
                     }
                     resultText.h(String.valueOf(true));
 
@@ -899,6 +900,7 @@ public class MainViewModel extends BaseViewModel {
                         relationChain.clear();
                         if (errorFlag) {
                             errorEvent.h(true);
+                            errorFlag = false;
                         }
 
                         resultVisible.h(false);
@@ -945,6 +947,7 @@ public class MainViewModel extends BaseViewModel {
                             resultPending = false;
                             if (errorFlag) {
                                 errorEvent.h(true);
+                                errorFlag = false;
                             }
                         }
                     }
