@@ -8,16 +8,16 @@ import android.view.View;
 
 import org.junit.Test;
 
-public class PagerAdapterBaseTest {
+public class PagerAdapterTest {
 
-    private static class Pages extends a_2 {
+    private static class Pages extends PagerAdapter {
         @Override
-        public int b() {
+        public int getCount() {
             return 1;
         }
 
         @Override
-        public boolean c(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
     }
@@ -25,16 +25,16 @@ public class PagerAdapterBaseTest {
     @Test
     public void removalThrowsUnlessOverriddenAndObserversHearChanges() {
         Pages pages = new Pages();
-        assertThrows(UnsupportedOperationException.class, () -> pages.a(null, 0, null));
+        assertThrows(UnsupportedOperationException.class, () -> pages.destroyItem(null, 0, null));
 
         int[] changes = {0};
-        pages.a.registerObserver(new DataSetObserver() {
+        pages.observable.registerObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
                 changes[0]++;
             }
         });
-        pages.a.notifyChanged();
+        pages.observable.notifyChanged();
         assertEquals(1, changes[0]);
     }
 }
