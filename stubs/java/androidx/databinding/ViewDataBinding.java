@@ -39,8 +39,8 @@ public abstract class ViewDataBinding {
      * Fills the binding slots from the view tree: the root tagged "layout/..._0" goes to slot 0, a
      * view tagged "binding_N" to slot N, a view whose id is in viewsWithIds to that slot.
      */
-    protected static void e(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            SparseIntArray viewsWithIds, boolean isRoot) {
+    protected static void mapBindings(DataBindingComponent bindingComponent, View view,
+            Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         String tagText = tag instanceof String ? (String) tag : "";
         if (isRoot && tagText.startsWith("layout/") && tagText.endsWith("_0")) {
@@ -56,7 +56,7 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                e(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }

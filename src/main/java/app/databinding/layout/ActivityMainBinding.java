@@ -174,7 +174,7 @@ public class ActivityMainBinding extends ActivityMainAbstractBinding  {
      */
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         final Object[] bindings = new Object[numBindings];
-        ViewDataBinding.e(bindingComponent, root, bindings, viewsWithIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, root, bindings, viewsWithIds, true);
         return bindings;
     }
 }

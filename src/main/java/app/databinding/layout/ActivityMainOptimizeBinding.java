@@ -160,7 +160,7 @@ public class ActivityMainOptimizeBinding extends ActivityMainBindingBase  {
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         final Object[] bindings = new Object[numBindings];
-        ViewDataBinding.e(bindingComponent, root, bindings, viewsWithIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, root, bindings, viewsWithIds, true);
         return bindings;
     }
 }
