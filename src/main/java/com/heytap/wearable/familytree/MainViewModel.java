@@ -7,12 +7,12 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.family.relation.data.RelationTable;
 import app.collections.ObjectStack;
 import app.collections.UniqueStringList;
 
-import d.a.a.i.b.b_2;
 import d.a.a.j.c_2;
 
 import java.util.regex.Matcher;
@@ -59,11 +59,11 @@ public class MainViewModel extends BaseViewModel {
     public String currentKey = "";
     // 获取的key
     public String relationKeys = "";
-    public b_2<String> inputText = new b_2<>();
-    public b_2<String> hintText = new b_2<>();
-    public b_2<String> resultText = new b_2<>(); // 计算得出的结果
-    public b_2<Boolean> errorEvent = new b_2<>();
-    public b_2<Boolean> resultVisible = new b_2<>();
+    public MutableLiveData<String> inputText = new MutableLiveData<>();
+    public MutableLiveData<String> hintText = new MutableLiveData<>();
+    public MutableLiveData<String> resultText = new MutableLiveData<>(); // 计算得出的结果
+    public MutableLiveData<Boolean> errorEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> resultVisible = new MutableLiveData<>();
 
     /**
      * The chain is seeded with a single empty string so that the first appendToAll gives a chain
@@ -73,8 +73,8 @@ public class MainViewModel extends BaseViewModel {
         super(application);
         relationChain = new UniqueStringList(12);
         relationChain.addIfAbsent("");
-        inputText.h("");
-        resultVisible.h(false);
+        inputText.setValue("");
+        resultVisible.setValue(false);
     }
 
     /**
@@ -110,7 +110,7 @@ public class MainViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(saved)) {
             parseInput(saved);
             displayBuffer.deleteCharAt(0);
-            inputText.h(displayBuffer.toString());
+            inputText.setValue(displayBuffer.toString());
             updateResult(false);
         }
         pageState.loadService.showSuccess();
@@ -118,14 +118,14 @@ public class MainViewModel extends BaseViewModel {
 
 
     public final void showError(int resources) {
-        resultText.h(getStringFromRes(resources));
+        resultText.setValue(getStringFromRes(resources));
         // Logs the first two chains for diagnosis. relationChain.get(1) assumes an alternative
         // chain exists at that point.
         Log.e("==原始的==", relationChain.get(0));
         Log.e("==处理的==", relationChain.get(1));
         // errorFlag records that an error result is on screen. The AC, delete and equal paths
         // check it to send true on errorEvent and clear that state.
-        errorEvent.h(false);
+        errorEvent.setValue(false);
         errorFlag = true;
     }
 
@@ -184,11 +184,11 @@ public class MainViewModel extends BaseViewModel {
                 }
             }
         }
-        resultText.h(
+        resultText.setValue(
                 getStringFromRes(
                         quantity == 0 ? R.string.no_know :
                                 quantity > 0 ? R.string.main_old : R.string.main_young));
-        errorEvent.h(false);
+        errorEvent.setValue(false);
         errorFlag = true;
     }
 
@@ -551,14 +551,14 @@ public class MainViewModel extends BaseViewModel {
         if (result.length() == 0) {
             showUnknownResult();
         } else {
-            resultText.h(!equalKeyResult + result);
+            resultText.setValue(!equalKeyResult + result);
         }
 
         // Captures the primary chain for a later mutual-exclusion press, which reverses it.
         relationKeys = this.relationChain.get(0);
         if (equalKeyResult) {
             resultShown = true;
-            resultVisible.h(true);
+            resultVisible.setValue(true);
         } else {
             resultShown = false;
         }
@@ -569,7 +569,7 @@ public class MainViewModel extends BaseViewModel {
      * 刷新输入框的数据
      */
     public final void refreshInput() {
-        inputText.h(this.displayBuffer.toString());
+        inputText.setValue(this.displayBuffer.toString());
     }
 
     /**
@@ -773,7 +773,7 @@ public class MainViewModel extends BaseViewModel {
                 relationChain.clear();
                 historyStack.top = -1;
                 resultShown = false;
-                resultVisible.h(false);
+                resultVisible.setValue(false);
             }
 
             resultPending = false;
@@ -878,33 +878,33 @@ public class MainViewModel extends BaseViewModel {
             switch (view.getId()) {
                 case R.id.btn_ac:
                     displayBuffer = displayBuffer.delete(0, displayBuffer.length());
-                    resultText.h("");
+                    resultText.setValue("");
 
-                    inputText.h("");
+                    inputText.setValue("");
                     relationChain.clear();
                     lastGender = 0;
                     if (errorFlag) {
-                        errorEvent.h(true);
+                        errorEvent.setValue(true);
                         errorFlag = false;
                     }
-                    resultText.h(String.valueOf(true));
+                    resultText.setValue(String.valueOf(true));
 
-                    resultVisible.h(false);
+                    resultVisible.setValue(false);
                     resultPending = false;
                     break;
                 case R.id.btn_delete:
                     if (resultPending) {
                         displayBuffer = displayBuffer.delete(0, displayBuffer.length());
-                        resultText.h("");
-                        inputText.h("");
+                        resultText.setValue("");
+                        inputText.setValue("");
                         relationChain.clear();
                         if (errorFlag) {
-                            errorEvent.h(true);
+                            errorEvent.setValue(true);
                             errorFlag = false;
                         }
 
-                        resultVisible.h(false);
-                        resultText.h(String.valueOf(true));
+                        resultVisible.setValue(false);
+                        resultText.setValue(String.valueOf(true));
 
                         resultPending = false;
                         lastGender = 0;
@@ -936,17 +936,17 @@ public class MainViewModel extends BaseViewModel {
                         }
 
                         if (displayBuffer.length() == 0) {
-                            inputText.h("");
-                            resultText.h(String.valueOf(true));
+                            inputText.setValue("");
+                            resultText.setValue(String.valueOf(true));
 
                             lastGender = 0;
                         } else {
-                            inputText.h(displayBuffer.toString());
+                            inputText.setValue(displayBuffer.toString());
 
                             updateResult(false);
                             resultPending = false;
                             if (errorFlag) {
-                                errorEvent.h(true);
+                                errorEvent.setValue(true);
                                 errorFlag = false;
                             }
                         }
@@ -965,7 +965,7 @@ public class MainViewModel extends BaseViewModel {
                             // Drops the leading character of the rebuilt buffer before showing it
                             // again.
                             displayBuffer.deleteCharAt(0);
-                            inputText.h(displayBuffer.toString());
+                            inputText.setValue(displayBuffer.toString());
 
                             clickCount = 0;
                             updateResult(false);
@@ -980,12 +980,12 @@ public class MainViewModel extends BaseViewModel {
                     // On the second press of the mutual-exclusion key the result panel is hidden.
                     ++clickCount;
                     if (clickCount == 2) {
-                        resultVisible.h(false);
+                        resultVisible.setValue(false);
                     }
                     if (!resultPending) {
                         // 互斥处理
                         relationChain.clear();
-                        hintText.h("TA称呼我");
+                        hintText.setValue("TA称呼我");
 
                         ObjectStack<String> keyStack = new ObjectStack<>();
                         // A trailing comma makes every code end with a comma, so indexOf always
@@ -1048,7 +1048,7 @@ public class MainViewModel extends BaseViewModel {
                         // Only the final pass sets tempResult. If no name was found, the
                         // generation count fallback is used instead.
                         if (tempResult.length() != 0) {
-                            resultText.h(tempResult);
+                            resultText.setValue(tempResult);
                         } else {
                             showUnknownResult();
                         }
@@ -1065,7 +1065,7 @@ public class MainViewModel extends BaseViewModel {
 
                         parseInput(displayBuffer.toString());
                         displayBuffer.deleteCharAt(0);
-                        inputText.h(displayBuffer.toString());
+                        inputText.setValue(displayBuffer.toString());
 
                         updateResult(false);
                     }
