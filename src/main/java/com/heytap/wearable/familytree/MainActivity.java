@@ -1,7 +1,6 @@
 package com.heytap.wearable.familytree;
 
 import support.lifecycle.LoadStateService;
-import support.lifecycle.ValueObserver;
 import support.lifecycle.ViewModelFactory;
 
 import android.app.Dialog;
@@ -14,6 +13,8 @@ import android.util.Size;
 import android.util.SizeF;
 import android.util.SparseArray;
 import android.widget.Button;
+
+import androidx.lifecycle.Observer;
 
 import app.databinding.layout.ActivityMainBindingBase;
 
@@ -457,47 +458,43 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
         this.btnArray = new Button[]{mBinding.btnFifth, mBinding.btnTenth, mBinding.btnFourth,
                 mBinding.btnSixth, mBinding.btnSecond, mBinding.btnEleventh,
                 mBinding.btnEighth, mBinding.btnTwelfth, mBinding.btnNinth, mBinding.btnThird};
-        mViewModel.inputText.observe(this, new ValueObserver() {
+        mViewModel.inputText.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(Object value) {
-                String text = (String) value;
+            public void onChanged(String text) {
                 // The input is shown after the main_me resource string, for example "<main_me>12".
                 mBinding.processText.setText(mViewModel.getStringFromRes(R.string.main_me) + text);
             }
         });
-        mViewModel.hintText.observe(this, new ValueObserver() {
+        mViewModel.hintText.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(Object value) {
-                String text = (String) value;
+            public void onChanged(String text) {
                 mBinding.processText.setText(text);
             }
         });
-        mViewModel.resultText.observe(this, new ValueObserver() {
+        mViewModel.resultText.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(Object value) {
+            public void onChanged(String value) {
                 // Commas become slashes. A leading "true" marks a result, and every occurrence of
                 // the parsed flag's text is stripped. For example "true3,4" becomes "3/4" in
                 // result style, while "5,6" stays "5/6" in non-result style.
-                String text = ((String) value).replaceAll(",", "/");
+                String text = value.replaceAll(",", "/");
                 boolean result = text.startsWith(String.valueOf(true));
                 text = text.replace(String.valueOf(result), "");
                 setTextStyle(result);
                 mBinding.resultText.setText(text);
             }
         });
-        mViewModel.errorEvent.observe(this, new ValueObserver() {
+        mViewModel.errorEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Object value) {
+            public void onChanged(Boolean enabled) {
                 // Unboxing means a null value posted to errorEvent throws here. The same applies
                 // to resultVisible below.
-                Boolean enabled = (Boolean) value;
                 checkSet(enabled);
             }
         });
-        mViewModel.resultVisible.observe(this, new ValueObserver() {
+        mViewModel.resultVisible.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Object value) {
-                Boolean enabled = (Boolean) value;
+            public void onChanged(Boolean enabled) {
                 mutualSet(enabled);
             }
         });
