@@ -9,8 +9,6 @@ import com.kingja.loadsir.callback.Callback;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.lifecycle.LoadStateService;
-
 public class LoadSir {
     private static LoadSir sDefault = new LoadSir(new ArrayList<>());
 
@@ -28,8 +26,8 @@ public class LoadSir {
         return new Builder();
     }
 
-    public LoadStateService register(Object target, Callback.OnReloadListener onReloadListener) {
-        return new LoadStateService((View) target, callbacks, onReloadListener);
+    public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
+        return new LoadService((View) target, callbacks, onReloadListener);
     }
 
     public static class Builder {

@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import support.lifecycle.LoadStateService;
+import com.kingja.loadsir.core.LoadService;
 
 public class BaseViewModel extends AndroidViewModel implements DefaultLifecycleObserver {
     public final Context context;
@@ -23,6 +23,6 @@ public class BaseViewModel extends AndroidViewModel implements DefaultLifecycleO
      * The page's load-state service, set by BaseActivity.
      */
     public static class PageState {
-        public LoadStateService loadService;
+        public LoadService loadService;
     }
 }

@@ -1,6 +1,5 @@
 package com.heytap.wearable.familytree;
 
-import support.lifecycle.LoadStateService;
 import support.lifecycle.ViewModelFactory;
 
 import android.app.Dialog;
@@ -21,6 +20,7 @@ import app.databinding.layout.ActivityMainBindingBase;
 import app.loading.LauncherCallback;
 
 import com.heytap.wearable.familytree.app.AppApplication;
+import com.kingja.loadsir.core.LoadService;
 
 import base.mvvm.core.CoreStrings;
 import base.mvvm.core.config.LoadingDialogConfig;
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
         if (!AppApplication.isReady()) {
             // Show the launch state first and load the data after a short delay.
             MainViewModel viewModel = mViewModel;
-            LoadStateService loadService = viewModel.pageState.loadService;
+            LoadService loadService = viewModel.pageState.loadService;
             // The launcher state can only be shown when a load service exists, so a missing one
             // fails with the tips string as its message.
             if (loadService == null) {

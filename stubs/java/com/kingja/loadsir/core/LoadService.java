@@ -1,7 +1,6 @@
-// Stand-in for the MVVM framework's support.lifecycle.LoadStateService (a LoadSir load service),
-// which no registry here serves: shows a page-state callback's layout in place of the target view,
-// or the target again.
-package support.lifecycle;
+// Stand-in for LoadSir's com.kingja.loadsir.core.LoadService, which no registry here serves: shows
+// a page-state callback's layout in place of the target view, or the target again.
+package com.kingja.loadsir.core;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +11,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.util.List;
 
-public class LoadStateService {
+public class LoadService {
     private final View target;
     private final FrameLayout container;
     private final List<Callback> callbacks;
@@ -22,7 +21,7 @@ public class LoadStateService {
     /**
      * Puts the target view into a container that takes its place in its parent.
      */
-    public LoadStateService(View target, List<Callback> callbacks, Callback.OnReloadListener onReloadListener) {
+    public LoadService(View target, List<Callback> callbacks, Callback.OnReloadListener onReloadListener) {
         this.target = target;
         this.callbacks = callbacks;
         this.onReloadListener = onReloadListener;
