@@ -16,7 +16,7 @@ public class BaseApplication extends Application {
     /**
      * The running application.
      */
-    public static Application a() {
+    public static Application getInstance() {
         return sInstance;
     }
 }

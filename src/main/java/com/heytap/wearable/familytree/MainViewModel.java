@@ -13,13 +13,12 @@ import app.family.relation.data.RelationTable;
 import app.collections.ObjectStack;
 import app.collections.UniqueStringList;
 
-import d.a.a.j.c_2;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Holds the state of the relation calculator. Each input appends a code (f, m, h, w, ob, lb, os,
@@ -82,21 +81,21 @@ public class MainViewModel extends BaseViewModel {
      */
     @Override
     public void onPause(LifecycleOwner owner) {
-        c_2 spUtils = spUtils();
+        SPUtils spUtils = spUtils();
         // Persists the typed text under "save_value_app" so the input can be restored on the next
         // launch.
-        spUtils.a.edit().putString("save_value_app", displayBuffer.toString()).apply();
+        spUtils.sp.edit().putString("save_value_app", displayBuffer.toString()).apply();
     }
 
     /**
-     * The c_2 instance is cached in c_2.b under "spUtils", so later calls reuse one instance
-     * rather than creating a new one each time.
+     * The SPUtils instance is cached in SPUtils.SP_UTILS_MAP under "spUtils", so later calls reuse
+     * one instance rather than creating a new one each time.
      */
-    private c_2 spUtils() {
-        c_2 spUtils = c_2.b.get("spUtils");
+    private SPUtils spUtils() {
+        SPUtils spUtils = SPUtils.SP_UTILS_MAP.get("spUtils");
         if (spUtils == null) {
-            spUtils = new c_2("spUtils");
-            c_2.b.put("spUtils", spUtils);
+            spUtils = new SPUtils("spUtils");
+            SPUtils.SP_UTILS_MAP.put("spUtils", spUtils);
         }
         return spUtils;
     }
@@ -106,7 +105,7 @@ public class MainViewModel extends BaseViewModel {
      * then ends the launcher page.
      */
     public void loadData() {
-        String saved = spUtils().a.getString("save_value_app", "");
+        String saved = spUtils().sp.getString("save_value_app", "");
         if (!TextUtils.isEmpty(saved)) {
             parseInput(saved);
             displayBuffer.deleteCharAt(0);
@@ -751,7 +750,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public String getStringFromRes(int id) {
-        return BaseApplication.a().getString(id);
+        return BaseApplication.getInstance().getString(id);
     }
     /**
      * 事件处理区---------------------------------------------------------------------------

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.main.core.config.AppConfig;
 import app.main.core.util.ConfigUtils;
-import d.a.a.j.c_2;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -36,7 +36,7 @@ public class MainActivityTest {
 
     @Before
     public void forgetPreferencesOfEarlierTests() {
-        c_2.b.clear();
+        SPUtils.SP_UTILS_MAP.clear();
     }
 
     private void start(Intent intent) {

@@ -49,7 +49,7 @@ public class AppApplication extends BaseApplication {
      * False on the first start of the main page in this process, true after that.
      */
     public static boolean isReady() {
-        AppApplication application = (AppApplication) a();
+        AppApplication application = (AppApplication) getInstance();
         boolean ready = application.started;
         application.started = true;
         return ready;
