@@ -33,12 +33,12 @@ public class MainDataBinderMapperTest {
         MainViewModel model = new MainViewModel(RuntimeEnvironment.getApplication());
         assertTrue(binding.setVariable(1, model));
 
-        binding.btnFifth.performClick();
-        binding.btnFourth.performClick();
+        binding.btnFather.performClick();
+        binding.btnHubby.performClick();
         assertEquals("的爸爸的丈夫", model.displayBuffer.toString());
-        binding.btnAction.performClick();
+        binding.btnEqual.performClick();
         assertTrue(model.resultShown);
-        binding.btnFirst.performClick();
+        binding.btnAc.performClick();
         assertEquals("", model.displayBuffer.toString());
         assertEquals(R.id.oclickCl, binding.oclickCl.getId());
     }

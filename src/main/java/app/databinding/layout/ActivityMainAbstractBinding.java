@@ -15,33 +15,33 @@ import com.heytap.wearable.familytree.MainViewModel;
  */
 public abstract class ActivityMainAbstractBinding extends ViewDataBinding {
 
-  public final Button btnAction;
+  public final Button btnEqual;
 
-  public final Button btnEighth;
+  public final Button btnBrother;
 
-  public final Button btnEleventh;
+  public final Button btnDau;
 
-  public final Button btnFifth;
+  public final Button btnFather;
 
-  public final Button btnFirst;
+  public final Button btnAc;
 
-  public final Button btnFourth;
+  public final Button btnHubby;
 
-  public final Button btnNinth;
+  public final Button btnMom;
 
-  public final Button btnSecond;
+  public final Button btnSister;
 
-  public final Button btnSeventh;
+  public final Button btnMutualExclusion;
 
-  public final Button btnSixth;
+  public final Button btnSon;
 
-  public final Button btnTenth;
+  public final Button btnWife;
 
-  public final Button btnThird;
+  public final Button btnYoungBrother;
 
-  public final Button btnTwelfth;
+  public final Button btnYoungSister;
 
-  public final ImageButton imgBtnFirst;
+  public final ImageButton btnDelete;
 
   public final ConstraintLayout oclickCl;
 
@@ -52,25 +52,26 @@ public abstract class ActivityMainAbstractBinding extends ViewDataBinding {
   public MainViewModel viewModel;
 
   public ActivityMainAbstractBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnFirst, Button btnEighth, Button btnEleventh, ImageButton imgBtnFirst,
-      Button btnAction, Button btnFifth, Button btnFourth, Button btnNinth,
-      Button btnSeventh, Button btnSecond, Button btnSixth, Button btnTenth, Button btnThird,
-      Button btnTwelfth, ConstraintLayout oclickCl, TextView processText, TextView resultText) {
+      Button btnAc, Button btnBrother, Button btnDau, ImageButton btnDelete,
+      Button btnEqual, Button btnFather, Button btnHubby, Button btnMom,
+      Button btnMutualExclusion, Button btnSister, Button btnSon, Button btnWife,
+      Button btnYoungBrother, Button btnYoungSister, ConstraintLayout oclickCl,
+      TextView processText, TextView resultText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnAction = btnAction;
-    this.btnEighth = btnEighth;
-    this.btnEleventh = btnEleventh;
-    this.btnFifth = btnFifth;
-    this.btnFirst = btnFirst;
-    this.btnFourth = btnFourth;
-    this.btnNinth = btnNinth;
-    this.btnSecond = btnSecond;
-    this.btnSeventh = btnSeventh;
-    this.btnSixth = btnSixth;
-    this.btnTenth = btnTenth;
-    this.btnThird = btnThird;
-    this.btnTwelfth = btnTwelfth;
-    this.imgBtnFirst = imgBtnFirst;
+    this.btnEqual = btnEqual;
+    this.btnBrother = btnBrother;
+    this.btnDau = btnDau;
+    this.btnFather = btnFather;
+    this.btnAc = btnAc;
+    this.btnHubby = btnHubby;
+    this.btnMom = btnMom;
+    this.btnSister = btnSister;
+    this.btnMutualExclusion = btnMutualExclusion;
+    this.btnSon = btnSon;
+    this.btnWife = btnWife;
+    this.btnYoungBrother = btnYoungBrother;
+    this.btnYoungSister = btnYoungSister;
+    this.btnDelete = btnDelete;
     this.oclickCl = oclickCl;
     this.processText = processText;
     this.resultText = resultText;

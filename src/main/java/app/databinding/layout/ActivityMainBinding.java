@@ -65,20 +65,20 @@ public class ActivityMainBinding extends ActivityMainAbstractBinding  {
                 , (TextView) bindings[16]);
         // Clearing tags after mapping frees them for app use; the binding tags are no longer
         // needed.
-        this.btnEighth.setTag(null);
-        this.btnEleventh.setTag(null);
-        this.btnFifth.setTag(null);
-        this.btnFirst.setTag(null);
-        this.btnFourth.setTag(null);
-        this.btnNinth.setTag(null);
-        this.btnSecond.setTag(null);
-        this.btnSeventh.setTag(null);
-        this.btnSixth.setTag(null);
-        this.btnTenth.setTag(null);
-        this.btnThird.setTag(null);
-        this.btnTwelfth.setTag(null);
-        this.imgBtnFirst.setTag(null);
-        this.btnAction.setTag(null);
+        this.btnBrother.setTag(null);
+        this.btnDau.setTag(null);
+        this.btnFather.setTag(null);
+        this.btnAc.setTag(null);
+        this.btnHubby.setTag(null);
+        this.btnMom.setTag(null);
+        this.btnSister.setTag(null);
+        this.btnMutualExclusion.setTag(null);
+        this.btnSon.setTag(null);
+        this.btnWife.setTag(null);
+        this.btnYoungBrother.setTag(null);
+        this.btnYoungSister.setTag(null);
+        this.btnDelete.setTag(null);
+        this.btnEqual.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Storing the binding on the root lets later lookups reuse it instead of creating another.
@@ -150,22 +150,22 @@ public class ActivityMainBinding extends ActivityMainAbstractBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btnEighth.setOnClickListener(relationClickListener);
-            this.btnEleventh.setOnClickListener(relationClickListener);
-            this.btnFifth.setOnClickListener(relationClickListener);
-            // The first, seventh and image buttons plus the action button use the action listener;
-            // the rest use the relation listener.
-            this.btnFirst.setOnClickListener(actionClickListener);
-            this.btnFourth.setOnClickListener(relationClickListener);
-            this.btnNinth.setOnClickListener(relationClickListener);
-            this.btnSecond.setOnClickListener(relationClickListener);
-            this.btnSeventh.setOnClickListener(actionClickListener);
-            this.btnSixth.setOnClickListener(relationClickListener);
-            this.btnTenth.setOnClickListener(relationClickListener);
-            this.btnThird.setOnClickListener(relationClickListener);
-            this.btnTwelfth.setOnClickListener(relationClickListener);
-            this.imgBtnFirst.setOnClickListener(actionClickListener);
-            this.btnAction.setOnClickListener(actionClickListener);
+            this.btnBrother.setOnClickListener(relationClickListener);
+            this.btnDau.setOnClickListener(relationClickListener);
+            this.btnFather.setOnClickListener(relationClickListener);
+            // AC, delete, mutual-exclusion and equal use the action listener; the rest use the
+            // relation listener.
+            this.btnAc.setOnClickListener(actionClickListener);
+            this.btnHubby.setOnClickListener(relationClickListener);
+            this.btnMom.setOnClickListener(relationClickListener);
+            this.btnSister.setOnClickListener(relationClickListener);
+            this.btnMutualExclusion.setOnClickListener(actionClickListener);
+            this.btnSon.setOnClickListener(relationClickListener);
+            this.btnWife.setOnClickListener(relationClickListener);
+            this.btnYoungBrother.setOnClickListener(relationClickListener);
+            this.btnYoungSister.setOnClickListener(relationClickListener);
+            this.btnDelete.setOnClickListener(actionClickListener);
+            this.btnEqual.setOnClickListener(actionClickListener);
         }
     }
 

@@ -15,8 +15,8 @@ import com.heytap.wearable.familytree.R;
 import com.heytap.wearable.familytree.utils.FitTextView;
 
 /**
- * Binding for activity_main_optimize; same wiring as the main binding, but the root frame and a
- * second image button replace the constraint root and action button.
+ * Binding for activity_main_optimize; same wiring as the main binding, but the root frame and an
+ * image button for equal replace the constraint root and the equal button.
  */
 public class ActivityMainOptimizeBinding extends ActivityMainBindingBase  {
 
@@ -60,21 +60,21 @@ public class ActivityMainOptimizeBinding extends ActivityMainBindingBase  {
                 , (FrameLayout) bindings[0]
                 , (TextView) bindings[15]
                 , (FitTextView) bindings[16]);
-        this.btnEighth.setTag(null);
-        this.btnEleventh.setTag(null);
-        this.btnFifth.setTag(null);
-        this.btnFirst.setTag(null);
-        this.btnFourth.setTag(null);
-        this.btnNinth.setTag(null);
-        this.btnSecond.setTag(null);
-        this.btnSeventh.setTag(null);
-        this.btnSixth.setTag(null);
-        this.btnTenth.setTag(null);
-        this.btnThird.setTag(null);
-        this.btnTwelfth.setTag(null);
+        this.btnBrother.setTag(null);
+        this.btnDau.setTag(null);
+        this.btnFather.setTag(null);
+        this.btnAc.setTag(null);
+        this.btnHubby.setTag(null);
+        this.btnMom.setTag(null);
+        this.btnSister.setTag(null);
+        this.btnMutualExclusion.setTag(null);
+        this.btnSon.setTag(null);
+        this.btnWife.setTag(null);
+        this.btnYoungBrother.setTag(null);
+        this.btnYoungSister.setTag(null);
         this.frameLayout.setTag(null);
-        this.imgBtnFirst.setTag(null);
-        this.imgBtnSecond.setTag(null);
+        this.btnDelete.setTag(null);
+        this.btnEqual.setTag(null);
         // Attaches this binding to the root so it is found again instead of rebuilt.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -140,21 +140,21 @@ public class ActivityMainOptimizeBinding extends ActivityMainBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btnEighth.setOnClickListener(relationClickListener);
-            this.btnEleventh.setOnClickListener(relationClickListener);
-            this.btnFifth.setOnClickListener(relationClickListener);
-            this.btnFirst.setOnClickListener(actionClickListener);
-            this.btnFourth.setOnClickListener(relationClickListener);
-            this.btnNinth.setOnClickListener(relationClickListener);
-            this.btnSecond.setOnClickListener(relationClickListener);
-            this.btnSeventh.setOnClickListener(actionClickListener);
-            this.btnSixth.setOnClickListener(relationClickListener);
-            this.btnTenth.setOnClickListener(relationClickListener);
-            this.btnThird.setOnClickListener(relationClickListener);
-            this.btnTwelfth.setOnClickListener(relationClickListener);
-            this.imgBtnFirst.setOnClickListener(actionClickListener);
-            // Both image buttons, plus the first and seventh, take the action listener.
-            this.imgBtnSecond.setOnClickListener(actionClickListener);
+            this.btnBrother.setOnClickListener(relationClickListener);
+            this.btnDau.setOnClickListener(relationClickListener);
+            this.btnFather.setOnClickListener(relationClickListener);
+            this.btnAc.setOnClickListener(actionClickListener);
+            this.btnHubby.setOnClickListener(relationClickListener);
+            this.btnMom.setOnClickListener(relationClickListener);
+            this.btnSister.setOnClickListener(relationClickListener);
+            this.btnMutualExclusion.setOnClickListener(actionClickListener);
+            this.btnSon.setOnClickListener(relationClickListener);
+            this.btnWife.setOnClickListener(relationClickListener);
+            this.btnYoungBrother.setOnClickListener(relationClickListener);
+            this.btnYoungSister.setOnClickListener(relationClickListener);
+            this.btnDelete.setOnClickListener(actionClickListener);
+            // AC, delete, mutual-exclusion and equal take the action listener.
+            this.btnEqual.setOnClickListener(actionClickListener);
         }
     }
 

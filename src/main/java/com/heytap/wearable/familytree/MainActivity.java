@@ -455,9 +455,10 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
     public void initViewObservable() {
         // The order of this array is used only to apply the same enabled state and colour to all
         // of these buttons.
-        this.btnArray = new Button[]{mBinding.btnFifth, mBinding.btnTenth, mBinding.btnFourth,
-                mBinding.btnSixth, mBinding.btnSecond, mBinding.btnEleventh,
-                mBinding.btnEighth, mBinding.btnTwelfth, mBinding.btnNinth, mBinding.btnThird};
+        this.btnArray = new Button[]{mBinding.btnFather, mBinding.btnWife, mBinding.btnHubby,
+                mBinding.btnSon, mBinding.btnSister, mBinding.btnDau,
+                mBinding.btnBrother, mBinding.btnYoungSister, mBinding.btnMom,
+                mBinding.btnYoungBrother};
         mViewModel.inputText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String text) {
@@ -501,7 +502,7 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
     }
 
     /**
-     * Enables the buttons in white or disables them in text_60, and moves imgBtnSecond to the same
+     * Enables the buttons in white or disables them in text_60, and moves btnEqual to the same
      * state.
      */
     private void checkSet(boolean enabled) {
@@ -537,20 +538,20 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
     }
 
     /**
-     * Ties btnSeventh's enabled state and colour to the value: white when enabled, text_60 when
-     * disabled.
+     * Ties btnMutualExclusion's enabled state and colour to the value: white when enabled, text_60
+     * when disabled.
      */
     private void mutualSet(boolean enabled) {
         if (!enabled) {
-            mBinding.btnSeventh.setEnabled(false);
-            mBinding.btnSeventh.setTextColor(getResources().getColor(R.color.text_60));
+            mBinding.btnMutualExclusion.setEnabled(false);
+            mBinding.btnMutualExclusion.setTextColor(getResources().getColor(R.color.text_60));
         } else {
-            mBinding.btnSeventh.setEnabled(true);
-            mBinding.btnSeventh.setTextColor(Color.WHITE);
+            mBinding.btnMutualExclusion.setEnabled(true);
+            mBinding.btnMutualExclusion.setTextColor(Color.WHITE);
         }
     }
 
     private void setEqual(boolean enabled) {
-        mBinding.imgBtnSecond.setEnabled(enabled);
+        mBinding.btnEqual.setEnabled(enabled);
     }
 }
