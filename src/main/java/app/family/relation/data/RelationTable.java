@@ -18,7 +18,7 @@ public class RelationTable {
      * The reverse step of each code, keyed by the code and the gender (M or F) of the person
      * before it in the chain; h, w and "" stand alone.
      */
-    public static final Map<String, String> keyToName = new HashMap<>();
+    public static final Map<String, String> keyToReverseCode = new HashMap<>();
 
     static {
         codeToName.put("", "我");
@@ -153,24 +153,24 @@ public class RelationTable {
         codeToName.put("s,s,s", "曾孙");
         codeToName.put("s,s,d", "曾孙女");
 
-        keyToName.put("fM", "s");
-        keyToName.put("fF", "d");
-        keyToName.put("mM", "s");
-        keyToName.put("mF", "d");
-        keyToName.put("obM", "lb");
-        keyToName.put("obF", "ls");
-        keyToName.put("lbM", "ob");
-        keyToName.put("lbF", "os");
-        keyToName.put("osM", "lb");
-        keyToName.put("osF", "ls");
-        keyToName.put("lsM", "ob");
-        keyToName.put("lsF", "os");
-        keyToName.put("sM", "f");
-        keyToName.put("sF", "m");
-        keyToName.put("dM", "f");
-        keyToName.put("dF", "m");
-        keyToName.put("h", "w");
-        keyToName.put("w", "h");
-        keyToName.put("", "");
+        keyToReverseCode.put("fM", "s");
+        keyToReverseCode.put("fF", "d");
+        keyToReverseCode.put("mM", "s");
+        keyToReverseCode.put("mF", "d");
+        keyToReverseCode.put("obM", "lb");
+        keyToReverseCode.put("obF", "ls");
+        keyToReverseCode.put("lbM", "ob");
+        keyToReverseCode.put("lbF", "os");
+        keyToReverseCode.put("osM", "lb");
+        keyToReverseCode.put("osF", "ls");
+        keyToReverseCode.put("lsM", "ob");
+        keyToReverseCode.put("lsF", "os");
+        keyToReverseCode.put("sM", "f");
+        keyToReverseCode.put("sF", "m");
+        keyToReverseCode.put("dM", "f");
+        keyToReverseCode.put("dF", "m");
+        keyToReverseCode.put("h", "w");
+        keyToReverseCode.put("w", "h");
+        keyToReverseCode.put("", "");
     }
 }

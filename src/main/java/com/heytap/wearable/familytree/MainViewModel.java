@@ -139,24 +139,23 @@ public class MainViewModel extends BaseViewModel {
         if (chain == null || chain.size == 0) {
             return "";
         } else {
-            int i = 1;
             String result = "";
 
             // Index 0 is skipped here. Only chains from index 1 on are turned into names, and
             // codes with no entry in RelationTable.codeToName are dropped. Because the map rejects
             // duplicates, chains that reduce to the same name contribute only once.
-            for (chain = this.relationChain; i < chain.size; ++i) {
+            for (int i = 1; i < chain.size; ++i) {
                 if (RelationTable.codeToName.get(this.relationChain.get(i)) != null) {
                     map.addIfAbsent(RelationTable.codeToName.get(this.relationChain.get(i)));
                 }
             }
             // 生成从第二位开始的结果
             for (int j = 2; j < map.size - 1; ++j) {
-                result = new StringBuilder(result).append(map.get(j)).append("/").toString();
+                result += map.get(j) + "/";
             }
             // Reads map.get(map.size - 1) with no size check, so the map must already hold at
             // least one name when this line runs.
-            result = new StringBuilder(result).append(map.get(map.size - 1)).toString();
+            result += map.get(map.size - 1);
             return result;
         }
     }
@@ -412,14 +411,14 @@ public class MainViewModel extends BaseViewModel {
                             this.relationChain.addIfAbsent("");
                         } else {
                             // currentKey becomes the last code of the prefix. For "f,ob,", that is
-                            // "ob". isPaternal then uses this code to decide whether the prefix
+                            // "ob". isMale then uses this code to decide whether the prefix
                             // one level up can also be the answer.
                             this.currentKey = matcher.group(1).substring(0, matcher.group(1).length() - 1);
-                            if (this.currentKey.indexOf(44) != -1) {
-                                this.currentKey = this.currentKey.substring(this.currentKey.lastIndexOf(44) + 1, this.currentKey.length());
+                            if (this.currentKey.indexOf(',') != -1) {
+                                this.currentKey = this.currentKey.substring(this.currentKey.lastIndexOf(',') + 1);
                             }
 
-                            if (this.isPaternal()) {
+                            if (this.isMale()) {
                                 // A male previous relation means the sibling may be the person at
                                 // the prefix itself. The prefix is therefore also added without
                                 // its last code. For "f,ob,f,s", "f,ob" is added.
@@ -450,11 +449,11 @@ public class MainViewModel extends BaseViewModel {
                             this.relationChain.addIfAbsent("");
                         } else {
                             this.currentKey = matcher.group(1).substring(0, matcher.group(1).length() - 1);
-                            if (this.currentKey.indexOf(44) != -1) {
-                                this.currentKey = this.currentKey.substring(this.currentKey.lastIndexOf(44) + 1, this.currentKey.length());
+                            if (this.currentKey.indexOf(',') != -1) {
+                                this.currentKey = this.currentKey.substring(this.currentKey.lastIndexOf(',') + 1);
                             }
 
-                            if (!this.isPaternal()) {
+                            if (!this.isMale()) {
                                 this.relationChain.addIfAbsent(matcher.group(1).substring(0, matcher.group(1).lastIndexOf(44)));
                             }
                         }
@@ -469,11 +468,11 @@ public class MainViewModel extends BaseViewModel {
                             this.relationChain.addIfAbsent("");
                         } else {
                             this.currentKey = matcher.group(1).substring(0, matcher.group(1).length() - 1);
-                            if (this.currentKey.indexOf(44) != -1) {
-                                this.currentKey = this.currentKey.substring(this.currentKey.lastIndexOf(44) + 1, this.currentKey.length());
+                            if (this.currentKey.indexOf(',') != -1) {
+                                this.currentKey = this.currentKey.substring(this.currentKey.lastIndexOf(',') + 1);
                             }
 
-                            if (this.isPaternal()) {
+                            if (this.isMale()) {
                                 // If the code before the pair is male, the child's father is that
                                 // same person, so the chain drops back to the prefix without its
                                 // trailing code. If it is female, the father is her husband. The
@@ -497,11 +496,11 @@ public class MainViewModel extends BaseViewModel {
                             this.relationChain.addIfAbsent("");
                         } else {
                             this.currentKey = matcher.group(1).substring(0, matcher.group(1).length() - 1);
-                            if (this.currentKey.indexOf(44) != -1) {
-                                this.currentKey = this.currentKey.substring(this.currentKey.lastIndexOf(44) + 1, this.currentKey.length());
+                            if (this.currentKey.indexOf(',') != -1) {
+                                this.currentKey = this.currentKey.substring(this.currentKey.lastIndexOf(',') + 1);
                             }
 
-                            if (this.isPaternal()) {
+                            if (this.isMale()) {
                                 this.relationChain.toggleAt(pos, matcher.group(1) + "w");
                             } else {
                                 this.relationChain.toggleAt(pos, matcher.group(1).substring(0, matcher.group(1).lastIndexOf(44)));
@@ -523,7 +522,7 @@ public class MainViewModel extends BaseViewModel {
                         // Handles "w,h" and "h,w", which cancel out. The chain becomes the prefix
                         // with its trailing comma removed, so "f,w,h" becomes "f". With an empty
                         // prefix the chain becomes "", which stands for the user.
-                        this.relationChain.toggleAt(pos, "" + matcher.group(1));
+                        this.relationChain.toggleAt(pos, matcher.group(1));
                         if (this.relationChain.get(pos).length() != 0) {
                             this.relationChain.toggleAt(pos, this.relationChain.get(pos).substring(0, this.relationChain.get(pos).length() - 1));
                         }
@@ -679,7 +678,7 @@ public class MainViewModel extends BaseViewModel {
     /**
      * 判断当前关系词是否为男性
      */
-    public final boolean isPaternal() {
+    public final boolean isMale() {
         byte b = -1;
         // A switch on the string's hashCode, with an equals check in each case. Equals guards
         // against two different strings sharing a hash. The intermediate numbers are only labels.
@@ -957,8 +956,7 @@ public class MainViewModel extends BaseViewModel {
                     // again to restore the forward direction.
                     if (!TextUtils.isEmpty(displayBuffer.toString())) {
                         if (resultPending) {
-                            boolean pending = resultPending;
-                            resultPending = !pending;
+                            resultPending = !resultPending;
 
                             parseInput(displayBuffer.toString());
                             // Drops the leading character of the rebuilt buffer before showing it
@@ -996,7 +994,7 @@ public class MainViewModel extends BaseViewModel {
                             int commaIndex = relationKeys.indexOf(',');
                             String item = relationKeys.substring(0, commaIndex);
                             keyStack.push(item);
-                            relationKeys = relationKeys.substring(commaIndex + 1, relationKeys.length());
+                            relationKeys = relationKeys.substring(commaIndex + 1);
                         }
                         String key = "";
                         String tempResult = "";
@@ -1015,13 +1013,13 @@ public class MainViewModel extends BaseViewModel {
                             currentKey = (String) (top == -1 ? null : keyStack.elements[top]);
                             if (currentKey != null) {
                                 if (!key.equals("h") && !key.equals("w") && !key.equals("")) {
-                                    if (isPaternal()) {
-                                        relationChain.appendToAll(RelationTable.keyToName.get(key + "M"));
+                                    if (isMale()) {
+                                        relationChain.appendToAll(RelationTable.keyToReverseCode.get(key + "M"));
                                     } else  {
-                                        relationChain.appendToAll(RelationTable.keyToName.get(key + "F"));
+                                        relationChain.appendToAll(RelationTable.keyToReverseCode.get(key + "F"));
                                     }
                                 } else {
-                                    relationChain.appendToAll(RelationTable.keyToName.get(key));
+                                    relationChain.appendToAll(RelationTable.keyToReverseCode.get(key));
                                 }
                                 normalizeRelations();
                             } else {
@@ -1030,15 +1028,15 @@ public class MainViewModel extends BaseViewModel {
                                 // alternate chains from index 1 on are merged into the main list.
                                 if (!key.equals("h") && !key.equals("w") && !key.equals("")) {
                                     UniqueStringList alternateChain = new UniqueStringList(relationChain);
-                                    relationChain.appendToAll(RelationTable.keyToName.get(key + "M"));
-                                    alternateChain.appendToAll(RelationTable.keyToName.get(key + "F"));
+                                    relationChain.appendToAll(RelationTable.keyToReverseCode.get(key + "M"));
+                                    alternateChain.appendToAll(RelationTable.keyToReverseCode.get(key + "F"));
 
                                     // 把另一种可能的关系链合并进来
                                     for (int i = 1; i < alternateChain.size; ++i) {
                                         relationChain.addIfAbsent(alternateChain.get(i));
                                     }
                                 } else {
-                                    relationChain.appendToAll(RelationTable.keyToName.get(key));
+                                    relationChain.appendToAll(RelationTable.keyToReverseCode.get(key));
                                 }
                                 normalizeRelations();
                                 tempResult = buildResultText();
@@ -1057,8 +1055,7 @@ public class MainViewModel extends BaseViewModel {
                         // the next equal or mutual-exclusion press parses the typed text again and
                         // restores the forward result.
                         lastState = 3;
-                        boolean pending = resultPending;
-                        resultPending = !pending;
+                        resultPending = !resultPending;
                     } else {
                         resultPending = !resultPending;
 
