@@ -4,8 +4,6 @@ package base.mvvm.core.config;
 
 public class LoadingDialogConfig {
     public static boolean cancelable = true;
-    public static boolean canceledOnTouchOutside = false;
-    public static boolean needLoadingDialog = false;
     public static int layoutId;
     public static int messageId;
     public static boolean viewModelNeedStartAndFinish = false;

@@ -362,12 +362,11 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
         // loading is delayed by 1500 ms. Otherwise data is loaded at once.
         if (!AppApplication.isReady()) {
             // Show the launch state first and load the data after a short delay.
-            MainViewModel viewModel = mViewModel;
-            LoadService loadService = viewModel.pageState.loadService;
+            LoadService loadService = mViewModel.pageState.loadService;
             // The launcher state can only be shown when a load service exists, so a missing one
             // fails with the tips string as its message.
             if (loadService == null) {
-                throw new RuntimeException(viewModel.context.getString(CoreStrings.load_sir_tips));
+                throw new RuntimeException(mViewModel.context.getString(CoreStrings.load_sir_tips));
             }
             loadService.showCallback(LauncherCallback.class);
             // The delayed call is posted on the frame layout, so it runs on the main thread. It
@@ -406,16 +405,13 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
 
     @Override
     public boolean isLoadingDialogCanceledOnTouchOutside() {
-        // The config value is read but not used. Taps outside the dialog never cancel it.
-        boolean canceledOnTouchOutside = LoadingDialogConfig.canceledOnTouchOutside;
+        // Taps outside the dialog never cancel it.
         return false;
     }
 
     @Override
     public boolean isNeedLoadingDialog() {
-        // The config value is read but not used, so this always reports that no loading dialog is
-        // needed.
-        boolean needLoadingDialog = LoadingDialogConfig.needLoadingDialog;
+        // This always reports that no loading dialog is needed.
         return false;
     }
 
