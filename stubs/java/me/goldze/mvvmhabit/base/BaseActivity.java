@@ -14,12 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.kingja.loadsir.core.LoadSir;
-
-import support.lifecycle.ViewModelFactory;
 
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends Activity
         implements LifecycleOwner, ViewModelStoreOwner {
@@ -33,7 +32,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         super.onCreate(savedInstanceState);
         initParam();
         mBinding = DataBindingUtil.setContentView(this, initContentView());
-        mViewModel = initViewModel(new ViewModelFactory(getApplication()));
+        mViewModel = initViewModel(new ViewModelProvider.AndroidViewModelFactory(getApplication()));
         mBinding.setVariable(initVariableId(), mViewModel);
         mLifecycle.addObserver(mViewModel);
         mViewModel.pageState.loadService = LoadSir.getDefault()
@@ -124,7 +123,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     public abstract int initVariableId();
 
-    public abstract <T extends BaseViewModel> T initViewModel(ViewModelFactory factory);
+    public abstract <T extends BaseViewModel> T initViewModel(ViewModelProvider.Factory factory);
 
     public abstract Object getLoadSirTarget();
 

@@ -1,7 +1,5 @@
 package com.heytap.wearable.familytree;
 
-import support.lifecycle.ViewModelFactory;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,6 +12,7 @@ import android.util.SparseArray;
 import android.widget.Button;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.layout.ActivityMainBindingBase;
 
@@ -443,7 +442,7 @@ public class MainActivity extends BaseActivity<ActivityMainBindingBase, MainView
     }
 
     @Override
-    public <VM extends BaseViewModel> VM initViewModel(ViewModelFactory factory) {
+    public <VM extends BaseViewModel> VM initViewModel(ViewModelProvider.Factory factory) {
         return (VM) ViewModelUtils.create(this, factory);
     }
 
